@@ -1,0 +1,62 @@
+package com.valtaza.usersysui.lib.base;
+
+import com.blankj.utilcode.util.S_2;
+import com.valtaza.usersys.lib.UserModule;
+
+import callback.IndexedCallback;
+import stark.common.basic.retrofit.INewReqRetCallback;
+
+public final class AccountDeletionCallback implements INewReqRetCallback
+{
+    private final int type;
+    private final BaseUserDelAccountFragment fragment;
+
+    public AccountDeletionCallback( BaseUserDelAccountFragment fragment , int type )
+    {
+        this.type = type;
+        this.fragment = fragment;
+    }
+    @Override
+    public final void onResult( int i, String str, Object obj )
+    {
+        // type 0: result of sending the code; otherwise: result of checking it before deleting the account
+        switch ( type )
+        {
+            case 0:
+            {
+                Boolean bool = (Boolean) obj;
+                BaseUserDelAccountFragment fragment = this.fragment;
+                fragment.dismissDialog();
+                // Once the code is sent, the timer restarts and the button stays disabled until
+                // SmsCountDownListener.onEnd enables it.
+                if ( bool != null && bool )
+                {
+                    fragment.getCountDownTimer(fragment).restart();
+                    fragment.getSendCodeView( fragment ).setEnabled( false );
+                }
+                else
+                {
+                    S_2.b( str );
+                }
+                return;
+            }
+            default:
+            {
+                Boolean bool = (Boolean) obj;
+                BaseUserDelAccountFragment fragment = this.fragment;
+                // On success the dialog is left open because the deletion request follows; here it
+                // is dismissed only on failure.
+                if ( bool != null && bool )
+                {
+                    UserModule.userApi().delAccount( fragment, new IndexedCallback( this, 12 ) );
+                }
+                else
+                {
+                    fragment.dismissDialog();
+                    S_2.b( str );
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.valtaza.usersysui.lib.base;
+
+import com.blankj.utilcode.util.S_2;
+import com.valtaza.usersys.lib.user.bean.CsContact;
+
+import stark.common.basic.base.GeneralEvtDialog;
+import stark.common.basic.retrofit.INewReqRetCallback;
+
+public final class CustomerServiceCallback implements INewReqRetCallback
+{
+    private final BaseUserCenterFragment fragment;
+
+    public CustomerServiceCallback( BaseUserCenterFragment fragment )
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResult( int i, String str, Object obj )
+    {
+        CsContact csContact = (CsContact) obj;
+        BaseUserCenterFragment baseUserCenterFragment = this.fragment;
+        baseUserCenterFragment.dismissDialog();
+        // A null contact means the request failed; str then holds the message to show.
+        if ( csContact == null )
+        {
+            S_2.b( str );
+            return;
+        }
+        // The dialog has only a right button. Its content is built by the fragment from the
+        // contact.
+        new GeneralEvtDialog.Builder( baseUserCenterFragment.getActivity() ).title( baseUserCenterFragment.getString( 2131755842 ) ).content( BaseUserCenterFragment.getContactContent( baseUserCenterFragment, csContact ) ).noLeftBtn( true ).rightBtnText( baseUserCenterFragment.getString( 2131755372 ) ).build().show();
+    }
+}
