@@ -16,6 +16,12 @@ public final class AccountDeletionCallback implements INewReqRetCallback
         this.type = type;
         this.fragment = fragment;
     }
+
+    public BaseUserDelAccountFragment getFragment()
+    {
+        return fragment;
+    }
+
     @Override
     public final void onResult( int i, String str, Object obj )
     {

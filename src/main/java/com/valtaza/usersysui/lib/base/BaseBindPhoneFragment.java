@@ -1,0 +1,51 @@
+package com.valtaza.usersysui.lib.base;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.S_2;
+import com.valtaza.usersys.lib.UserModule;
+
+import java.util.Map;
+
+import flc.ast.R;
+
+public class BaseBindPhoneFragment extends BaseUserFragment
+{
+    private Map thirdInfoMap;
+
+    public BaseBindPhoneFragment()
+    {
+        super( R.layout.fragment_bind_phone );
+    }
+
+    public void setThirdInfoMap( Map thirdInfoMap )
+    {
+        this.thirdInfoMap = thirdInfoMap;
+    }
+
+    @Override
+    public void onViewCreated( View view, Bundle savedInstanceState )
+    {
+        EditText etPhone = view.findViewById( R.id.etPhone );
+        view.findViewById( R.id.btnBind ).setOnClickListener( v ->
+        {
+            showDialog();
+            UserModule.userApi().bindPhone( this, etPhone.getText().toString(), thirdInfoMap, ( code, msg, bound ) ->
+            {
+                dismissDialog();
+                if ( Boolean.TRUE.equals( bound ) )
+                {
+                    // -1 equals Activity.RESULT_OK
+                    getActivity().setResult( -1 );
+                    getActivity().finish();
+                }
+                else
+                {
+                    S_2.b( msg );
+                }
+            } );
+        } );
+    }
+}

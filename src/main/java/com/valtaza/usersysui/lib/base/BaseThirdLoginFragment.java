@@ -1,0 +1,36 @@
+package com.valtaza.usersysui.lib.base;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.valtaza.usersys.lib.UserModule;
+
+import flc.ast.R;
+
+public class BaseThirdLoginFragment extends BaseUserFragment
+{
+    public BaseThirdLoginFragment()
+    {
+        super( R.layout.fragment_third_login );
+    }
+
+    @Override
+    public void onViewCreated( View view, Bundle savedInstanceState )
+    {
+        view.findViewById( R.id.btnLogin ).setOnClickListener( v ->
+        {
+            showDialog();
+            UserModule.userApi().login( getActivity(), new ThirdLoginResultCallback( this ) );
+        } );
+    }
+
+    public BaseBindPhoneFragment getBindPhoneFragment()
+    {
+        return new BaseBindPhoneFragment();
+    }
+
+    public static void showBindPhoneFragment( BaseThirdLoginFragment fragment, BaseBindPhoneFragment bindPhoneFragment )
+    {
+        fragment.showInPlace( bindPhoneFragment );
+    }
+}

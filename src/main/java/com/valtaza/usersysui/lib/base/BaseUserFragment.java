@@ -1,0 +1,33 @@
+package com.valtaza.usersysui.lib.base;
+
+import android.app.ProgressDialog;
+
+import androidx.fragment.app.Fragment;
+
+public class BaseUserFragment extends Fragment
+{
+    private ProgressDialog progressDialog;
+
+    protected BaseUserFragment( int layoutId )
+    {
+        super( layoutId );
+    }
+
+    public void showDialog()
+    {
+        progressDialog = ProgressDialog.show( getActivity(), null, null );
+    }
+
+    public void dismissDialog()
+    {
+        if ( progressDialog != null )
+        {
+            progressDialog.dismiss();
+        }
+    }
+
+    void showInPlace( Fragment fragment )
+    {
+        getParentFragmentManager().beginTransaction().replace( getId(), fragment ).addToBackStack( null ).commit();
+    }
+}
