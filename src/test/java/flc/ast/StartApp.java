@@ -2,10 +2,7 @@ package flc.ast;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import flc.ast.activity.WordKindActivity;
 
@@ -17,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith( RobolectricTestRunner.class )
@@ -27,25 +25,13 @@ public class StartApp
     public void start() throws Exception
     {
         View screen = Robolectric.buildActivity( WordKindActivity.class ).setup().get().getWindow().getDecorView();
-        shadowOf( Looper.getMainLooper() ).idle();
-        print( screen );
+        shadowOf( getMainLooper() ).idle();
+        System.out.println( shadowOf( screen ).innerText() );
         Bitmap bitmap = Bitmap.createBitmap( screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888 );
         screen.draw( new Canvas( bitmap ) );
         try ( FileOutputStream out = new FileOutputStream( "target/start.png" ) )
         {
             bitmap.compress( Bitmap.CompressFormat.PNG, 100, out );
-        }
-    }
-
-    private static void print( View view )
-    {
-        if ( view instanceof TextView )
-        {
-            System.out.println( ( (TextView) view ).getText() );
-        }
-        for ( int i = 0; view instanceof ViewGroup && i < ( (ViewGroup) view ).getChildCount(); i++ )
-        {
-            print( ( (ViewGroup) view ).getChildAt( i ) );
         }
     }
 }

@@ -19,7 +19,7 @@ public class WordRankActivity extends FragmentActivity
     private static final Random RANDOM = new Random();
     public Context mContext;
     public ActivityWordRankBinding mDataBinding;
-    private final RankAdapter rankAdapter = new RankAdapter();
+    private RankAdapter rankAdapter;
 
     @Override
     protected void onCreate( Bundle savedInstanceState )
@@ -28,6 +28,7 @@ public class WordRankActivity extends FragmentActivity
         mContext = this;
         mDataBinding = ActivityWordRankBinding.inflate( getLayoutInflater() );
         setContentView( mDataBinding.root );
+        rankAdapter = new RankAdapter( this );
         mDataBinding.lvRank.setAdapter( rankAdapter );
         UserModule.userApi().getUserLiveData().observe( this, new UserObserver( this, 2 ) );
     }

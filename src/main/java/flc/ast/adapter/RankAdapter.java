@@ -1,53 +1,38 @@
 package flc.ast.adapter;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import flc.ast.R;
 import flc.ast.bean.MyWordRankBean;
 
-public class RankAdapter extends BaseAdapter
+public class RankAdapter extends ArrayAdapter<MyWordRankBean>
 {
-    private List<MyWordRankBean> list = new ArrayList<>();
+    public RankAdapter( Context context )
+    {
+        super( context, R.layout.item_rank );
+    }
 
     public void setList( List<MyWordRankBean> list )
     {
-        this.list = list;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount()
-    {
-        return list.size();
-    }
-
-    @Override
-    public MyWordRankBean getItem( int position )
-    {
-        return list.get( position );
-    }
-
-    @Override
-    public long getItemId( int position )
-    {
-        return position;
+        clear();
+        addAll( list );
     }
 
     @Override
     public View getView( int position, View convertView, ViewGroup parent )
     {
-        View view = convertView != null ? convertView : LayoutInflater.from( parent.getContext() ).inflate( R.layout.item_rank, parent, false );
+        View view = convertView != null ? convertView : LayoutInflater.from( getContext() ).inflate( R.layout.item_rank, parent, false );
         MyWordRankBean bean = getItem( position );
         ImageView ivHead = view.findViewById( R.id.ivHead );
         if ( TextUtils.isEmpty( bean.getHeadUrl() ) )

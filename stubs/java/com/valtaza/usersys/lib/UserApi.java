@@ -70,10 +70,6 @@ public class UserApi implements IThirdLoginProxy
     public void getUserInfo( LifecycleOwner owner, INewReqRetCallback<User> callback )
     {
         userLiveData.setValue( userLiveData.getValue() );
-        if ( callback != null )
-        {
-            callback.onResult( 0, "", userLiveData.getValue() );
-        }
     }
 
     public void modifyNickname( LifecycleOwner owner, String nickname, INewReqRetCallback<Boolean> callback )
@@ -107,10 +103,7 @@ public class UserApi implements IThirdLoginProxy
 
     public void getCsContact( LifecycleOwner owner, INewReqRetCallback<CsContact> callback )
     {
-        CsContact csContact = new CsContact();
-        csContact.name = "Service desk";
-        csContact.phone = "400-000-0000";
-        callback.onResult( 0, "", csContact );
+        callback.onResult( 0, "", new CsContact() );
     }
 
     public void logout( LifecycleOwner owner, INewReqRetCallback<Boolean> callback )

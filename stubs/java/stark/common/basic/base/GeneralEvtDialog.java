@@ -6,25 +6,24 @@ import android.content.Context;
 
 public class GeneralEvtDialog
 {
-    public static class Builder
+    public static class Builder extends AlertDialog.Builder
     {
-        private final AlertDialog.Builder builder;
         private boolean noLeftBtn;
 
         public Builder( Context context )
         {
-            builder = new AlertDialog.Builder( context );
+            super( context );
         }
 
         public Builder title( String title )
         {
-            builder.setTitle( title );
+            setTitle( title );
             return this;
         }
 
         public Builder content( String content )
         {
-            builder.setMessage( content );
+            setMessage( content );
             return this;
         }
 
@@ -36,7 +35,7 @@ public class GeneralEvtDialog
 
         public Builder rightBtnText( String text )
         {
-            builder.setPositiveButton( text, null );
+            setPositiveButton( text, null );
             return this;
         }
 
@@ -44,9 +43,9 @@ public class GeneralEvtDialog
         {
             if ( !noLeftBtn )
             {
-                builder.setNegativeButton( android.R.string.cancel, null );
+                setNegativeButton( android.R.string.cancel, null );
             }
-            return builder.create();
+            return create();
         }
     }
 }

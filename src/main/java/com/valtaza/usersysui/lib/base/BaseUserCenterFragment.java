@@ -21,7 +21,6 @@ public class BaseUserCenterFragment extends BaseUserFragment
 {
     private ImageView ivUserHead;
     private TextView tvUserName;
-    private EditText etNickname;
     private View loginViews;
     private AlertDialog logoutDialog;
 
@@ -35,7 +34,7 @@ public class BaseUserCenterFragment extends BaseUserFragment
     {
         ivUserHead = view.findViewById( R.id.ivUserHead );
         tvUserName = view.findViewById( R.id.tvUserName );
-        etNickname = view.findViewById( R.id.etNickname );
+        EditText etNickname = view.findViewById( R.id.etNickname );
         loginViews = view.findViewById( R.id.loginViews );
         ivUserHead.setOnClickListener( v -> startActivityForResult( new Intent( Intent.ACTION_GET_CONTENT ).setType( "image/*" ), 1 ) );
         view.findViewById( R.id.btnSave ).setOnClickListener( v ->
@@ -51,7 +50,7 @@ public class BaseUserCenterFragment extends BaseUserFragment
         view.findViewById( R.id.btnLogout ).setOnClickListener( v ->
         {
             UserCenterCallback callback = new UserCenterCallback( this );
-            logoutDialog = new AlertDialog.Builder( getActivity() ).setMessage( R.string.log_out_confirm ).setPositiveButton( android.R.string.ok, ( dialog, which ) ->
+            logoutDialog = new AlertDialog.Builder( getActivity() ).setTitle( R.string.log_out ).setPositiveButton( android.R.string.ok, ( dialog, which ) ->
             {
                 showDialog();
                 UserModule.userApi().logout( this, callback );

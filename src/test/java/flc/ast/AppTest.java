@@ -1,0 +1,237 @@
+package flc.ast;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.bytedance.android.openliveplugin.LiveLoadingDialog;
+import com.valtaza.usersys.lib.UserModule;
+import com.valtaza.usersys.lib.user.bean.User;
+import com.valtaza.usersys.lib.user.bean.VipInfo;
+import com.valtaza.usersysui.lib.base.*;
+
+import flc.ast.activity.*;
+import flc.ast.adapter.RankAdapter;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+
+import static android.os.Looper.getMainLooper;
+import static android.view.View.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith( RobolectricTestRunner.class )
+public class AppTest
+{
+    @Test
+    public void loadingDialogShowsSizedAndDismissesOnce()
+    {
+        Activity activity = start( WordKindActivity.class, null );
+        LiveLoadingDialog.show( activity );
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        int density = (int) activity.getResources().getDisplayMetrics().density;
+        assertNotNull( dialog.findViewById( R.id.loading_parent ) );
+        assertEquals( 92 * density, dialog.getWindow().getAttributes().width );
+        assertEquals( 80 * density, dialog.getWindow().getAttributes().height );
+        assertTrue( LiveLoadingDialog.dismiss() );
+        assertFalse( LiveLoadingDialog.dismiss() );
+    }
+
+    @Test
+    public void wordPagesShowUserAndRankIt()
+    {
+        signIn();
+        RuntimeEnvironment.getApplication().getSharedPreferences( "stark_sp", 0 ).edit().putString( "WORD_SCORE1", "25" ).commit();
+        WordKindActivity kinds = start( WordKindActivity.class, null );
+        check( kinds, R.id.tvUserName, "Tester" );
+        assertEquals( R.drawable.ic_default_head, shadowOf( kinds.mDataBinding.ivUserHead.getDrawable() ).getCreatedFromResId() );
+        Activity rank = open( kinds, R.id.btnWords, WordRankActivity.class );
+        RankAdapter adapter = WordRankActivity.getRankAdapter( (WordRankActivity) rank );
+        assertEquals( 10, adapter.getCount() );
+        int place = 0;
+        for ( int i = 1; i < 10; i++ )
+        {
+            assertTrue( Integer.parseInt( adapter.getItem( i - 1 ).getScore() ) >= Integer.parseInt( adapter.getItem( i ).getScore() ) );
+            place = adapter.getItem( i ).getName().equals( "Tester" ) ? i : place;
+        }
+        check( rank, R.id.tvUserRank, "Rank " + ( place + 1 ) );
+        check( rank, R.id.tvUserScore, "Word score: 25" );
+        rank = open( kinds, R.id.btnIdioms, WordRankActivity.class );
+        check( rank, R.id.tvUserRank, "Not ranked" );
+        check( rank, R.id.tvUserScore, "Idiom score: 0" );
+    }
+
+    @Test
+    public void myPageSignsInThroughThirdPartyAndPhone()
+    {
+        UserModule.userApi().getUserLiveData().setValue( null );
+        Activity my = open( start( WordKindActivity.class, null ), R.id.btnMine, HostActivity.class );
+        Activity login = open( my, R.id.notLoginView, HostActivity.class );
+        click( login, R.id.btnLogin );
+        click( login, R.id.btnBind );
+        assertEquals( "Enter a phone number", ShadowToast.getTextOfLatestToast() );
+        ( (TextView) login.findViewById( R.id.etPhone ) ).setText( "138" );
+        click( login, R.id.btnBind );
+        assertEquals( -1, shadowOf( login ).getResultCode() );
+        check( my, R.id.tvUserName, "Stand-in user" );
+        check( my, R.id.tvUserPhone, "Phone: 138" );
+        check( my, R.id.tvVipInfo, "Not VIP" );
+        assertEquals( GONE, my.findViewById( R.id.notLoginView ).getVisibility() );
+        user().vipInfo = new VipInfo();
+        user().vipInfo.expire_time = "2027";
+        UserModule.userApi().getUserInfo( null, null );
+        check( my, R.id.tvVipInfo, "2027 (VIP expiry)" );
+        login = host( BaseThirdLoginFragment.class );
+        click( login, R.id.btnLogin );
+        assertTrue( login.isFinishing() );
+        assertEquals( -1, shadowOf( login ).getResultCode() );
+    }
+
+    @Test
+    public void userCenterShowsUserAndLogsOutAfterConfirm()
+    {
+        signIn();
+        Activity center = host( BaseUserCenterFragment.class );
+        check( center, R.id.tvUserName, "Tester" );
+        for ( int button : new int[]{ AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE } )
+        {
+            assertEquals( VISIBLE, center.findViewById( R.id.loginViews ).getVisibility() );
+            click( center, R.id.btnLogout );
+            ShadowAlertDialog.getLatestAlertDialog().getButton( button ).performClick();
+            shadowOf( getMainLooper() ).idle();
+        }
+        assertNull( user() );
+        check( center, R.id.tvUserName, "Not signed in" );
+        assertEquals( GONE, center.findViewById( R.id.loginViews ).getVisibility() );
+    }
+
+    @Test
+    public void pickedAvatarIsUploadedOrFails() throws Exception
+    {
+        User user = signIn();
+        Activity center = host( BaseUserCenterFragment.class );
+        File picture = File.createTempFile( "head", ".png" );
+        Files.write( picture.toPath(), new byte[]{ 1 } );
+        for ( File file : new File[]{ picture, new File( "missing" ) } )
+        {
+            click( center, R.id.ivUserHead );
+            shadowOf( center ).receiveResult( shadowOf( center ).getNextStartedActivity(), -1, new Intent().setData( Uri.fromFile( file ) ) );
+        }
+        assertTrue( new File( user.head_url ).exists() );
+        assertTrue( ShadowToast.showedToast( "Avatar updated" ) );
+        assertEquals( "Avatar upload failed", ShadowToast.getTextOfLatestToast() );
+    }
+
+    @Test
+    public void nicknameIsSavedAndEmptyRefused()
+    {
+        signIn();
+        Activity center = host( BaseUserCenterFragment.class );
+        for ( String nickname : new String[]{ "Neo", "" } )
+        {
+            ( (TextView) center.findViewById( R.id.etNickname ) ).setText( nickname );
+            click( center, R.id.btnSave );
+        }
+        check( center, R.id.tvUserName, "Neo" );
+        assertEquals( "Enter a nickname", ShadowToast.getTextOfLatestToast() );
+    }
+
+    @Test
+    public void customerServiceShowsContact()
+    {
+        click( host( BaseUserCenterFragment.class ), R.id.btnService );
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals( "Customer service", shadowOf( dialog ).getTitle() );
+        assertEquals( "Service desk\nPhone: 400-000-0000", shadowOf( dialog ).getMessage() );
+        assertEquals( "Got it", dialog.getButton( AlertDialog.BUTTON_POSITIVE ).getText() );
+    }
+
+    @Test
+    public void deleteAccountSendsCodeCountsDownAndDeletes()
+    {
+        signIn();
+        Activity center = host( BaseUserCenterFragment.class );
+        click( center, R.id.btnDelete );
+        click( center, R.id.tvSendCode );
+        TextView send = center.findViewById( R.id.tvSendCode );
+        assertFalse( send.isEnabled() );
+        shadowOf( getMainLooper() ).idleFor( Duration.ofSeconds( 1 ) );
+        check( center, R.id.tvSendCode, "59s" );
+        shadowOf( getMainLooper() ).idleFor( Duration.ofSeconds( 60 ) );
+        assertTrue( send.isEnabled() );
+        check( center, R.id.tvSendCode, "Get code" );
+        String sms = ShadowLog.getLogsForTag( "SMS" ).get( 0 ).msg;
+        for ( String code : new String[]{ "x", sms.substring( sms.length() - 6 ) } )
+        {
+            assertNotNull( user() );
+            ( (TextView) center.findViewById( R.id.etCode ) ).setText( code );
+            click( center, R.id.btnDelete );
+        }
+        assertTrue( ShadowToast.showedToast( "Wrong code" ) );
+        assertTrue( center.isFinishing() );
+        assertNull( user() );
+    }
+
+    @Test
+    public void failedRequestsShowTheirMessage()
+    {
+        BaseUserCenterFragment center = new BaseUserCenterFragment();
+        new CustomerServiceCallback( center ).onResult( 1, "1", null );
+        new UserCenterCallback( center ).onResult( 1, "2", false );
+        new ThirdLoginResultCallback( new BaseThirdLoginFragment() ).onFailure( 1, "3" );
+        new AccountDeletionCallback( new BaseUserDelAccountFragment(), 0 ).onResult( 1, "4", null );
+        assertEquals( 4, ShadowToast.shownToastCount() );
+        assertEquals( "4", ShadowToast.getTextOfLatestToast() );
+    }
+
+    private static <T extends Activity> T start( Class<T> page, Intent intent )
+    {
+        T activity = Robolectric.buildActivity( page, intent ).setup().get();
+        shadowOf( getMainLooper() ).idle();
+        return activity;
+    }
+
+    private static Activity open( Activity from, int button, Class<? extends Activity> page )
+    {
+        click( from, button );
+        return start( page, shadowOf( from ).getNextStartedActivity() );
+    }
+
+    private static Activity host( Class<?> fragment )
+    {
+        return start( HostActivity.class, new Intent().putExtra( "fragment", fragment ) );
+    }
+
+    private static void click( Activity activity, int id )
+    {
+        activity.findViewById( id ).performClick();
+        shadowOf( getMainLooper() ).idle();
+    }
+
+    private static void check( Activity activity, int id, String text )
+    {
+        assertEquals( text, ( (TextView) activity.findViewById( id ) ).getText().toString() );
+    }
+
+    private static User user()
+    {
+        return UserModule.userApi().getUserLiveData().getValue();
+    }
+
+    private static User signIn()
+    {
+        UserModule.userApi().bindPhone( null, String.valueOf( System.nanoTime() ), Map.of( "openid", "test", "nickname", "Tester" ), ( code, msg, bound ) -> { } );
+        return user();
+    }
+}
