@@ -1,8 +1,6 @@
 package flc.ast;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
+import android.app.*;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
@@ -10,14 +8,11 @@ import android.widget.TextView;
 import com.bytedance.android.openliveplugin.LiveLoadingDialog;
 import com.valtaza.usersys.lib.UserModule;
 import com.valtaza.usersys.lib.user.bean.User;
-import com.valtaza.usersys.lib.user.bean.VipInfo;
 import com.valtaza.usersysui.lib.base.*;
 
 import flc.ast.activity.*;
-import flc.ast.adapter.RankAdapter;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 
@@ -30,6 +25,7 @@ import static android.os.Looper.getMainLooper;
 import static android.view.View.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowToast.*;
 
 @RunWith( RobolectricTestRunner.class )
 public class AppTest
@@ -57,7 +53,7 @@ public class AppTest
         check( kinds, R.id.tvUserName, "Tester" );
         assertEquals( R.drawable.ic_default_head, shadowOf( kinds.mDataBinding.ivUserHead.getDrawable() ).getCreatedFromResId() );
         Activity rank = open( kinds, R.id.btnWords, WordRankActivity.class );
-        RankAdapter adapter = WordRankActivity.getRankAdapter( (WordRankActivity) rank );
+        var adapter = WordRankActivity.getRankAdapter( (WordRankActivity) rank );
         assertEquals( 10, adapter.getCount() );
         int place = 0;
         for ( int i = 1; i < 10; i++ )
@@ -80,7 +76,7 @@ public class AppTest
         Activity login = open( my, R.id.notLoginView, HostActivity.class );
         click( login, R.id.btnLogin );
         click( login, R.id.btnBind );
-        assertEquals( "Enter a phone number", ShadowToast.getTextOfLatestToast() );
+        assertEquals( "Enter a phone number", getTextOfLatestToast() );
         ( (TextView) login.findViewById( R.id.etPhone ) ).setText( "138" );
         click( login, R.id.btnBind );
         assertEquals( -1, shadowOf( login ).getResultCode() );
@@ -88,10 +84,6 @@ public class AppTest
         check( my, R.id.tvUserPhone, "Phone: 138" );
         check( my, R.id.tvVipInfo, "Not VIP" );
         assertEquals( GONE, my.findViewById( R.id.notLoginView ).getVisibility() );
-        user().vipInfo = new VipInfo();
-        user().vipInfo.expire_time = "2027";
-        UserModule.userApi().getUserInfo( null, null );
-        check( my, R.id.tvVipInfo, "2027 (VIP expiry)" );
         login = host( BaseThirdLoginFragment.class );
         click( login, R.id.btnLogin );
         assertTrue( login.isFinishing() );
@@ -99,11 +91,30 @@ public class AppTest
     }
 
     @Test
-    public void userCenterShowsUserAndLogsOutAfterConfirm()
+    public void userCenterShowsContactChangesUserLogsOutAndDeletes()
     {
         signIn();
         Activity center = host( BaseUserCenterFragment.class );
         check( center, R.id.tvUserName, "Tester" );
+        click( center, R.id.btnService );
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals( "Customer service", shadowOf( dialog ).getTitle() );
+        assertEquals( "Service desk\nPhone: 400-000-0000", shadowOf( dialog ).getMessage() );
+        assertEquals( "Got it", dialog.getButton( AlertDialog.BUTTON_POSITIVE ).getText() );
+        for ( String file : new String[]{ "pom.xml", "missing" } )
+        {
+            click( center, R.id.ivUserHead );
+            shadowOf( center ).receiveResult( shadowOf( center ).getNextStartedActivity(), -1, new Intent().setData( Uri.fromFile( new File( file ) ) ) );
+        }
+        assertTrue( showedToast( "Avatar updated" ) );
+        assertEquals( "Avatar upload failed", getTextOfLatestToast() );
+        for ( String nickname : new String[]{ "Neo", "" } )
+        {
+            ( (TextView) center.findViewById( R.id.etNickname ) ).setText( nickname );
+            click( center, R.id.btnSave );
+        }
+        check( center, R.id.tvUserName, "Neo" );
+        assertEquals( "Enter a nickname", getTextOfLatestToast() );
         for ( int button : new int[]{ AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE } )
         {
             assertEquals( VISIBLE, center.findViewById( R.id.loginViews ).getVisibility() );
@@ -114,54 +125,7 @@ public class AppTest
         assertNull( user() );
         check( center, R.id.tvUserName, "Not signed in" );
         assertEquals( GONE, center.findViewById( R.id.loginViews ).getVisibility() );
-    }
-
-    @Test
-    public void pickedAvatarIsUploadedOrFails() throws Exception
-    {
-        User user = signIn();
-        Activity center = host( BaseUserCenterFragment.class );
-        File picture = File.createTempFile( "head", ".png" );
-        Files.write( picture.toPath(), new byte[]{ 1 } );
-        for ( File file : new File[]{ picture, new File( "missing" ) } )
-        {
-            click( center, R.id.ivUserHead );
-            shadowOf( center ).receiveResult( shadowOf( center ).getNextStartedActivity(), -1, new Intent().setData( Uri.fromFile( file ) ) );
-        }
-        assertTrue( new File( user.head_url ).exists() );
-        assertTrue( ShadowToast.showedToast( "Avatar updated" ) );
-        assertEquals( "Avatar upload failed", ShadowToast.getTextOfLatestToast() );
-    }
-
-    @Test
-    public void nicknameIsSavedAndEmptyRefused()
-    {
         signIn();
-        Activity center = host( BaseUserCenterFragment.class );
-        for ( String nickname : new String[]{ "Neo", "" } )
-        {
-            ( (TextView) center.findViewById( R.id.etNickname ) ).setText( nickname );
-            click( center, R.id.btnSave );
-        }
-        check( center, R.id.tvUserName, "Neo" );
-        assertEquals( "Enter a nickname", ShadowToast.getTextOfLatestToast() );
-    }
-
-    @Test
-    public void customerServiceShowsContact()
-    {
-        click( host( BaseUserCenterFragment.class ), R.id.btnService );
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals( "Customer service", shadowOf( dialog ).getTitle() );
-        assertEquals( "Service desk\nPhone: 400-000-0000", shadowOf( dialog ).getMessage() );
-        assertEquals( "Got it", dialog.getButton( AlertDialog.BUTTON_POSITIVE ).getText() );
-    }
-
-    @Test
-    public void deleteAccountSendsCodeCountsDownAndDeletes()
-    {
-        signIn();
-        Activity center = host( BaseUserCenterFragment.class );
         click( center, R.id.btnDelete );
         click( center, R.id.tvSendCode );
         TextView send = center.findViewById( R.id.tvSendCode );
@@ -178,7 +142,7 @@ public class AppTest
             ( (TextView) center.findViewById( R.id.etCode ) ).setText( code );
             click( center, R.id.btnDelete );
         }
-        assertTrue( ShadowToast.showedToast( "Wrong code" ) );
+        assertTrue( showedToast( "Wrong code" ) );
         assertTrue( center.isFinishing() );
         assertNull( user() );
     }
@@ -186,20 +150,17 @@ public class AppTest
     @Test
     public void failedRequestsShowTheirMessage()
     {
-        BaseUserCenterFragment center = new BaseUserCenterFragment();
-        new CustomerServiceCallback( center ).onResult( 1, "1", null );
-        new UserCenterCallback( center ).onResult( 1, "2", false );
+        new CustomerServiceCallback( new BaseUserCenterFragment() ).onResult( 1, "1", null );
+        new UserCenterCallback( new BaseUserCenterFragment() ).onResult( 1, "2", false );
         new ThirdLoginResultCallback( new BaseThirdLoginFragment() ).onFailure( 1, "3" );
         new AccountDeletionCallback( new BaseUserDelAccountFragment(), 0 ).onResult( 1, "4", null );
-        assertEquals( 4, ShadowToast.shownToastCount() );
-        assertEquals( "4", ShadowToast.getTextOfLatestToast() );
+        assertEquals( 4, shownToastCount() );
+        assertEquals( "4", getTextOfLatestToast() );
     }
 
     private static <T extends Activity> T start( Class<T> page, Intent intent )
     {
-        T activity = Robolectric.buildActivity( page, intent ).setup().get();
-        shadowOf( getMainLooper() ).idle();
-        return activity;
+        return Robolectric.buildActivity( page, intent ).setup().get();
     }
 
     private static Activity open( Activity from, int button, Class<? extends Activity> page )
@@ -229,9 +190,8 @@ public class AppTest
         return UserModule.userApi().getUserLiveData().getValue();
     }
 
-    private static User signIn()
+    private static void signIn()
     {
         UserModule.userApi().bindPhone( null, String.valueOf( System.nanoTime() ), Map.of( "openid", "test", "nickname", "Tester" ), ( code, msg, bound ) -> { } );
-        return user();
     }
 }

@@ -1,7 +1,6 @@
 package flc.ast;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.graphics.*;
 import android.view.View;
 
 import flc.ast.activity.WordKindActivity;
@@ -14,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith( RobolectricTestRunner.class )
@@ -25,13 +23,9 @@ public class StartApp
     public void start() throws Exception
     {
         View screen = Robolectric.buildActivity( WordKindActivity.class ).setup().get().getWindow().getDecorView();
-        shadowOf( getMainLooper() ).idle();
         System.out.println( shadowOf( screen ).innerText() );
         Bitmap bitmap = Bitmap.createBitmap( screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888 );
         screen.draw( new Canvas( bitmap ) );
-        try ( FileOutputStream out = new FileOutputStream( "target/start.png" ) )
-        {
-            bitmap.compress( Bitmap.CompressFormat.PNG, 100, out );
-        }
+        bitmap.compress( Bitmap.CompressFormat.PNG, 100, new FileOutputStream( "target/start.png" ) );
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.valtaza.usersys.lib.UserModule;
 import com.valtaza.usersysui.lib.base.UserObserver;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityWordKindBinding;
 import flc.ast.fragment.MyFragment;
 
@@ -24,9 +25,9 @@ public class WordKindActivity extends FragmentActivity
         mContext = this;
         mDataBinding = ActivityWordKindBinding.inflate( getLayoutInflater() );
         setContentView( mDataBinding.root );
-        mDataBinding.btnWords.setOnClickListener( v -> openRank( false ) );
-        mDataBinding.btnIdioms.setOnClickListener( v -> openRank( true ) );
-        mDataBinding.btnMine.setOnClickListener( v -> HostActivity.open( this, MyFragment.class ) );
+        findViewById( R.id.btnWords ).setOnClickListener( v -> openRank( false ) );
+        findViewById( R.id.btnIdioms ).setOnClickListener( v -> openRank( true ) );
+        findViewById( R.id.btnMine ).setOnClickListener( v -> HostActivity.open( this, MyFragment.class ) );
         UserModule.userApi().getUserLiveData().observe( this, new UserObserver( this, 1 ) );
     }
 

@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -10,13 +11,13 @@ import com.valtaza.usersysui.lib.base.UserObserver;
 
 import java.util.Random;
 
+import flc.ast.R;
 import flc.ast.adapter.RankAdapter;
 import flc.ast.databinding.ActivityWordRankBinding;
 
 public class WordRankActivity extends FragmentActivity
 {
     public static boolean isIdiom;
-    private static final Random RANDOM = new Random();
     public Context mContext;
     public ActivityWordRankBinding mDataBinding;
     private RankAdapter rankAdapter;
@@ -29,13 +30,13 @@ public class WordRankActivity extends FragmentActivity
         mDataBinding = ActivityWordRankBinding.inflate( getLayoutInflater() );
         setContentView( mDataBinding.root );
         rankAdapter = new RankAdapter( this );
-        mDataBinding.lvRank.setAdapter( rankAdapter );
+        ( (ListView) findViewById( R.id.lvRank ) ).setAdapter( rankAdapter );
         UserModule.userApi().getUserLiveData().observe( this, new UserObserver( this, 2 ) );
     }
 
     public static String randomValue( WordRankActivity activity, int max, int min )
     {
-        return String.valueOf( min + RANDOM.nextInt( max - min + 1 ) );
+        return String.valueOf( min + new Random().nextInt( max - min + 1 ) );
     }
 
     public static RankAdapter getRankAdapter( WordRankActivity activity )

@@ -12,18 +12,12 @@ public final class ActivityWordKindBinding
     public final View root;
     public final ImageView ivUserHead;
     public final TextView tvUserName;
-    public final View btnWords;
-    public final View btnIdioms;
-    public final View btnMine;
 
     private ActivityWordKindBinding( View root )
     {
         this.root = root;
         ivUserHead = root.findViewById( R.id.ivUserHead );
         tvUserName = root.findViewById( R.id.tvUserName );
-        btnWords = root.findViewById( R.id.btnWords );
-        btnIdioms = root.findViewById( R.id.btnIdioms );
-        btnMine = root.findViewById( R.id.btnMine );
     }
 
     public static ActivityWordKindBinding inflate( LayoutInflater inflater )

@@ -3,7 +3,6 @@ package flc.ast.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import flc.ast.R;
@@ -15,7 +14,6 @@ public final class ActivityWordRankBinding
     public final TextView tvUserName;
     public final TextView tvUserRank;
     public final TextView tvUserScore;
-    public final ListView lvRank;
 
     private ActivityWordRankBinding( View root )
     {
@@ -24,7 +22,6 @@ public final class ActivityWordRankBinding
         tvUserName = root.findViewById( R.id.tvUserName );
         tvUserRank = root.findViewById( R.id.tvUserRank );
         tvUserScore = root.findViewById( R.id.tvUserScore );
-        lvRank = root.findViewById( R.id.lvRank );
     }
 
     public static ActivityWordRankBinding inflate( LayoutInflater inflater )

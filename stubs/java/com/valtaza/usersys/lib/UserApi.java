@@ -15,9 +15,8 @@ import com.valtaza.usersys.lib.user.bean.CsContact;
 import com.valtaza.usersys.lib.user.bean.User;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
@@ -28,8 +27,7 @@ import stark.common.basic.retrofit.INewReqRetCallback;
 public class UserApi implements IThirdLoginProxy
 {
     private final MutableLiveData<User> userLiveData = new MutableLiveData<>();
-    private final Map<String, User> usersByPhone = new HashMap<>();
-    private final Map<String, String> phoneByOpenid = new HashMap<>();
+    private final Map<String, User> userByOpenid = new HashMap<>();
     private String delAccountCode;
 
     public MutableLiveData<User> getUserLiveData()
@@ -40,12 +38,12 @@ public class UserApi implements IThirdLoginProxy
     @Override
     public void login( Activity activity, ILoginCallback callback )
     {
-        String phone = phoneByOpenid.get( "stand-in-openid" );
-        if ( phone != null )
+        User user = userByOpenid.get( "stand-in-openid" );
+        if ( user != null )
         {
-            userLiveData.setValue( usersByPhone.get( phone ) );
+            userLiveData.setValue( user );
         }
-        callback.onSuccess( phone == null, Map.of( "openid", "stand-in-openid", "nickname", "Stand-in user" ) );
+        callback.onSuccess( user == null, Map.of( "openid", "stand-in-openid", "nickname", "Stand-in user" ) );
     }
 
     public void bindPhone( LifecycleOwner owner, String phone, Map thirdUserInfoMap, INewReqRetCallback<Boolean> callback )
@@ -55,15 +53,14 @@ public class UserApi implements IThirdLoginProxy
             callback.onResult( 1, "Enter a phone number", false );
             return;
         }
-        User user = usersByPhone.get( phone );
-        if ( user == null )
+        User user = new User();
+        user.phone = phone;
+        user.nickname = (String) thirdUserInfoMap.get( "nickname" );
+        for ( User known : userByOpenid.values() )
         {
-            user = new User();
-            user.phone = phone;
-            user.nickname = (String) thirdUserInfoMap.get( "nickname" );
-            usersByPhone.put( phone, user );
+            user = phone.equals( known.phone ) ? known : user;
         }
-        phoneByOpenid.put( (String) thirdUserInfoMap.get( "openid" ), phone );
+        userByOpenid.put( (String) thirdUserInfoMap.get( "openid" ), user );
         succeed( user, callback );
     }
 
@@ -87,9 +84,9 @@ public class UserApi implements IThirdLoginProxy
     {
         User user = userLiveData.getValue();
         File file = new File( context.getFilesDir(), "head_" + System.currentTimeMillis() );
-        try ( InputStream in = context.getContentResolver().openInputStream( uri ); OutputStream out = new FileOutputStream( file ) )
+        try ( InputStream in = context.getContentResolver().openInputStream( uri ) )
         {
-            in.transferTo( out );
+            Files.copy( in, file.toPath() );
             user.head_url = file.getPath();
         }
         catch ( Exception e )
@@ -134,9 +131,7 @@ public class UserApi implements IThirdLoginProxy
     {
         if ( isSignedIn( callback ) )
         {
-            String phone = userLiveData.getValue().phone;
-            usersByPhone.remove( phone );
-            phoneByOpenid.values().removeIf( phone::equals );
+            userByOpenid.values().removeIf( userLiveData.getValue()::equals );
             succeed( null, callback );
         }
     }

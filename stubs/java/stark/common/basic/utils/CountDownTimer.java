@@ -1,4 +1,4 @@
-// Stand-in for the stark library's countdown: ticks once a second on the main looper.
+// Stand-in for the stark library's countdown timer.
 package stark.common.basic.utils;
 
 import android.os.Handler;

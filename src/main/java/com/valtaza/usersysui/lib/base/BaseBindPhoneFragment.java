@@ -29,23 +29,18 @@ public class BaseBindPhoneFragment extends BaseUserFragment
     public void onViewCreated( View view, Bundle savedInstanceState )
     {
         EditText etPhone = view.findViewById( R.id.etPhone );
-        view.findViewById( R.id.btnBind ).setOnClickListener( v ->
+        requestOnClick( view, R.id.btnBind, () -> UserModule.userApi().bindPhone( this, etPhone.getText().toString(), thirdInfoMap, ( code, msg, bound ) ->
         {
-            showDialog();
-            UserModule.userApi().bindPhone( this, etPhone.getText().toString(), thirdInfoMap, ( code, msg, bound ) ->
+            dismissDialog();
+            if ( Boolean.TRUE.equals( bound ) )
             {
-                dismissDialog();
-                if ( Boolean.TRUE.equals( bound ) )
-                {
-                    // -1 equals Activity.RESULT_OK
-                    getActivity().setResult( -1 );
-                    getActivity().finish();
-                }
-                else
-                {
-                    S_2.b( msg );
-                }
-            } );
-        } );
+                getActivity().setResult( -1 );
+                getActivity().finish();
+            }
+            else
+            {
+                S_2.b( msg );
+            }
+        } ) );
     }
 }

@@ -17,11 +17,7 @@ public class BaseThirdLoginFragment extends BaseUserFragment
     @Override
     public void onViewCreated( View view, Bundle savedInstanceState )
     {
-        view.findViewById( R.id.btnLogin ).setOnClickListener( v ->
-        {
-            showDialog();
-            UserModule.userApi().login( getActivity(), new ThirdLoginResultCallback( this ) );
-        } );
+        requestOnClick( view, R.id.btnLogin, () -> UserModule.userApi().login( getActivity(), new ThirdLoginResultCallback( this ) ) );
     }
 
     public BaseBindPhoneFragment getBindPhoneFragment()

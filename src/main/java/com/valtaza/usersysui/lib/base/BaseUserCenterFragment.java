@@ -37,16 +37,8 @@ public class BaseUserCenterFragment extends BaseUserFragment
         EditText etNickname = view.findViewById( R.id.etNickname );
         loginViews = view.findViewById( R.id.loginViews );
         ivUserHead.setOnClickListener( v -> startActivityForResult( new Intent( Intent.ACTION_GET_CONTENT ).setType( "image/*" ), 1 ) );
-        view.findViewById( R.id.btnSave ).setOnClickListener( v ->
-        {
-            showDialog();
-            UserModule.userApi().modifyNickname( this, etNickname.getText().toString(), new UserInfoRefreshCallback( this ) );
-        } );
-        view.findViewById( R.id.btnService ).setOnClickListener( v ->
-        {
-            showDialog();
-            UserModule.userApi().getCsContact( this, new CustomerServiceCallback( this ) );
-        } );
+        requestOnClick( view, R.id.btnSave, () -> UserModule.userApi().modifyNickname( this, etNickname.getText().toString(), new UserInfoRefreshCallback( this ) ) );
+        requestOnClick( view, R.id.btnService, () -> UserModule.userApi().getCsContact( this, new CustomerServiceCallback( this ) ) );
         view.findViewById( R.id.btnLogout ).setOnClickListener( v ->
         {
             UserCenterCallback callback = new UserCenterCallback( this );
@@ -63,7 +55,6 @@ public class BaseUserCenterFragment extends BaseUserFragment
     @Override
     public void onActivityResult( int requestCode, int resultCode, Intent data )
     {
-        // -1 equals Activity.RESULT_OK
         if ( resultCode == -1 && data != null )
         {
             showDialog();

@@ -26,16 +26,8 @@ public class BaseUserDelAccountFragment extends BaseUserFragment
     {
         tvSendCode = view.findViewById( R.id.tvSendCode );
         EditText etCode = view.findViewById( R.id.etCode );
-        tvSendCode.setOnClickListener( v ->
-        {
-            showDialog();
-            UserModule.userApi().sendDelAccountCode( this, new AccountDeletionCallback( this, 0 ) );
-        } );
-        view.findViewById( R.id.btnDelete ).setOnClickListener( v ->
-        {
-            showDialog();
-            UserModule.userApi().checkDelAccountCode( this, etCode.getText().toString(), new AccountDeletionCallback( this, 1 ) );
-        } );
+        requestOnClick( view, R.id.tvSendCode, () -> UserModule.userApi().sendDelAccountCode( this, new AccountDeletionCallback( this, 0 ) ) );
+        requestOnClick( view, R.id.btnDelete, () -> UserModule.userApi().checkDelAccountCode( this, etCode.getText().toString(), new AccountDeletionCallback( this, 1 ) ) );
     }
 
     public static CountDownTimer getCountDownTimer( BaseUserDelAccountFragment fragment )

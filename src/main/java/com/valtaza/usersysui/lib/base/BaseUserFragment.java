@@ -1,6 +1,7 @@
 package com.valtaza.usersysui.lib.base;
 
 import android.app.ProgressDialog;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,6 +25,15 @@ public class BaseUserFragment extends Fragment
         {
             progressDialog.dismiss();
         }
+    }
+
+    void requestOnClick( View view, int id, Runnable request )
+    {
+        view.findViewById( id ).setOnClickListener( v ->
+        {
+            showDialog();
+            request.run();
+        } );
     }
 
     void showInPlace( Fragment fragment )

@@ -1,4 +1,4 @@
-// Stand-in for the account system's customer-service contact, as the service is configured.
+// Stand-in for the account system's configured customer-service contact.
 package com.valtaza.usersys.lib.user.bean;
 
 public class CsContact
