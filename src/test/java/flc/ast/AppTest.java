@@ -40,6 +40,8 @@ public class AppTest
         assertNotNull( dialog.findViewById( R.id.loading_parent ) );
         assertEquals( 92 * density, dialog.getWindow().getAttributes().width );
         assertEquals( 80 * density, dialog.getWindow().getAttributes().height );
+        LiveLoadingDialog.show( start( WordKindActivity.class, null ) );
+        assertNotSame( dialog, ShadowDialog.getLatestDialog() );
         assertTrue( LiveLoadingDialog.dismiss() );
         assertFalse( LiveLoadingDialog.dismiss() );
     }

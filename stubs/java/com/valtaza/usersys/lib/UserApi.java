@@ -14,12 +14,9 @@ import com.valtaza.usersys.lib.oss.ObaCallback;
 import com.valtaza.usersys.lib.user.bean.CsContact;
 import com.valtaza.usersys.lib.user.bean.User;
 
-import java.io.File;
-import java.io.InputStream;
+import java.io.*;
 import java.nio.file.Files;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Random;
+import java.util.*;
 
 import stark.common.basic.event.thirdlogin.IThirdLoginProxy;
 import stark.common.basic.retrofit.INewReqRetCallback;

@@ -16,6 +16,7 @@ public class LiveLoadingDialog {
     public static boolean dismiss(){
         if (loadingDialog != null  && loadingDialog.isShowing()){
             loadingDialog.dismiss();
+            loadingDialog = null;
             return true;
         }
         return false;
@@ -25,9 +26,8 @@ public class LiveLoadingDialog {
         if (activity == null){
             return;
         }
-        // The dialog is built once, tied to the first activity passed, and reused for later
-        // activities.
-        if (loadingDialog == null){
+        // Built for each activity and reused until dismissed.
+        if (loadingDialog == null || loadingDialog.getOwnerActivity() != activity){
             float density = activity.getResources().getDisplayMetrics().density;
             AlertDialog.Builder builder1 = new AlertDialog.Builder(activity);
             builder1.setCancelable(true);
@@ -40,6 +40,7 @@ public class LiveLoadingDialog {
             });
             builder1.setView(view);
             loadingDialog = builder1.create();
+            loadingDialog.setOwnerActivity(activity);
             // With no window, the dialog is created but not shown until a later call.
             if (loadingDialog.getWindow() != null) {
                 loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
