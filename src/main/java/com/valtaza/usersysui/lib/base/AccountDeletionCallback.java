@@ -31,7 +31,6 @@ public final class AccountDeletionCallback implements INewReqRetCallback
             case 0:
             {
                 Boolean bool = (Boolean) obj;
-                BaseUserDelAccountFragment fragment = this.fragment;
                 fragment.dismissDialog();
                 // Once the code is sent, the timer restarts and the button stays disabled until
                 // SmsCountDownListener.onEnd enables it.
@@ -49,7 +48,6 @@ public final class AccountDeletionCallback implements INewReqRetCallback
             default:
             {
                 Boolean bool = (Boolean) obj;
-                BaseUserDelAccountFragment fragment = this.fragment;
                 // On success the dialog is left open because the deletion request follows; here it
                 // is dismissed only on failure.
                 if ( bool != null && bool )

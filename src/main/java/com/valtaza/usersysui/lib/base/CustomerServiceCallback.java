@@ -19,8 +19,7 @@ public final class CustomerServiceCallback implements INewReqRetCallback
     public final void onResult( int i, String str, Object obj )
     {
         CsContact csContact = (CsContact) obj;
-        BaseUserCenterFragment baseUserCenterFragment = this.fragment;
-        baseUserCenterFragment.dismissDialog();
+        fragment.dismissDialog();
         // A null contact means the request failed; str then holds the message to show.
         if ( csContact == null )
         {
@@ -29,6 +28,6 @@ public final class CustomerServiceCallback implements INewReqRetCallback
         }
         // The dialog has only a right button. Its content is built by the fragment from the
         // contact.
-        new GeneralEvtDialog.Builder( baseUserCenterFragment.getActivity() ).title( baseUserCenterFragment.getString( 2131755842 ) ).content( BaseUserCenterFragment.getContactContent( baseUserCenterFragment, csContact ) ).noLeftBtn( true ).rightBtnText( baseUserCenterFragment.getString( 2131755372 ) ).build().show();
+        new GeneralEvtDialog.Builder( fragment.getActivity() ).title( fragment.getString( 2131755842 ) ).content( BaseUserCenterFragment.getContactContent( fragment, csContact ) ).noLeftBtn( true ).rightBtnText( fragment.getString( 2131755372 ) ).build().show();
     }
 }

@@ -29,19 +29,18 @@ public final class ThirdLoginResultCallback implements IThirdLoginProxy.ILoginCa
     @Override
     public final void onSuccess( boolean isBindPhone, Map thirdUserInfoMap )
     {
-        BaseThirdLoginFragment baseThirdLoginFragment = this.fragment;
-        baseThirdLoginFragment.dismissDialog();
+        fragment.dismissDialog();
         // When a phone still has to be bound, the third-party info goes to the bind-phone page and
         // the activity stays open.
         if ( isBindPhone )
         {
-            BaseBindPhoneFragment bindPhoneFragment = baseThirdLoginFragment.getBindPhoneFragment();
+            BaseBindPhoneFragment bindPhoneFragment = fragment.getBindPhoneFragment();
             bindPhoneFragment.setThirdInfoMap( thirdUserInfoMap );
-            BaseThirdLoginFragment.showBindPhoneFragment( baseThirdLoginFragment, bindPhoneFragment );
+            BaseThirdLoginFragment.showBindPhoneFragment( fragment, bindPhoneFragment );
             return;
         }
         // -1 equals Activity.RESULT_OK, so the caller sees a successful login.
-        baseThirdLoginFragment.getActivity().setResult( -1 );
-        baseThirdLoginFragment.getActivity().finish();
+        fragment.getActivity().setResult( -1 );
+        fragment.getActivity().finish();
     }
 }

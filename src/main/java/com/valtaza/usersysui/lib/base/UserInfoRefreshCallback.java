@@ -23,13 +23,12 @@ public final class UserInfoRefreshCallback implements UserInfoRefreshListener, I
     public void onResult( int i, String str, Object obj )
     {
         Boolean bool = (Boolean) obj;
-        BaseUserCenterFragment baseUserCenterFragment = this.fragment;
-        baseUserCenterFragment.dismissDialog();
+        fragment.dismissDialog();
         // null counts as failure, and the message in str is shown instead.
         if ( bool != null && bool )
         {
             // Fetches the user again so the views can pick up the changed data.
-            UserModule.userApi().getUserInfo( baseUserCenterFragment, null );
+            UserModule.userApi().getUserInfo( fragment, null );
         }
         else
         {

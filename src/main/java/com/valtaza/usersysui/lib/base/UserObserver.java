@@ -1,7 +1,5 @@
 package com.valtaza.usersysui.lib.base;
 
-import android.app.Activity;
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -14,9 +12,6 @@ import flc.ast.activity.WordKindActivity;
 import flc.ast.activity.WordRankActivity;
 import flc.ast.activity.WordRankComparator;
 import flc.ast.bean.MyWordRankBean;
-import flc.ast.databinding.ActivityWordKindBinding;
-import flc.ast.databinding.ActivityWordRankBinding;
-import flc.ast.databinding.FragmentMyBinding;
 import flc.ast.fragment.MyFragment;
 
 import java.util.ArrayList;
@@ -74,21 +69,21 @@ public final class UserObserver implements Observer
                     // Glide load.
                     if ( str != null && !TextUtils.isEmpty( str ) )
                     {
-                        Glide.with( (Context) wordKindActivity.mContext ).load( user.head_url ).into( ( (ActivityWordKindBinding) wordKindActivity.mDataBinding ).ivUserHead );
+                        Glide.with( wordKindActivity.mContext ).load( user.head_url ).into( wordKindActivity.mDataBinding.ivUserHead );
                     }
                     else
                     {
-                        ( (ActivityWordKindBinding) wordKindActivity.mDataBinding ).ivUserHead.setImageResource( 2131231748 );
+                        wordKindActivity.mDataBinding.ivUserHead.setImageResource( 2131231748 );
                     }
                     String str2 = user.nickname;
                     // A missing or empty nickname shows the literal text "user_name".
                     if ( str2 == null || TextUtils.isEmpty( str2 ) )
                     {
-                        ( (ActivityWordKindBinding) wordKindActivity.mDataBinding ).tvUserName.setText( "user_name" );
+                        wordKindActivity.mDataBinding.tvUserName.setText( "user_name" );
                     }
                     else
                     {
-                        ( (ActivityWordKindBinding) wordKindActivity.mDataBinding ).tvUserName.setText( user.nickname );
+                        wordKindActivity.mDataBinding.tvUserName.setText( user.nickname );
                     }
                 }
                 return;
@@ -119,70 +114,60 @@ public final class UserObserver implements Observer
                     ArrayList arrayList = new ArrayList();
                     StringBuilder sb = new StringBuilder();
                     sb.append( wordRankActivity.getString( 2131755688 ) );
-                    WordRankActivity wordRankActivity2 = wordRankActivity;
                     // Competitor names and scores come from randomValue on every emission, so the
                     // list changes each time the user changes.
-                    sb.append( WordRankActivity.randomValue( wordRankActivity2, 30000, 10000 ) );
-                    arrayList.add( new MyWordRankBean( sb.toString(), str4, WordRankActivity.randomValue( wordRankActivity2, 30, 10 ) ) );
+                    sb.append( WordRankActivity.randomValue( wordRankActivity, 30000, 10000 ) );
+                    arrayList.add( new MyWordRankBean( sb.toString(), str4, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append( wordRankActivity.getString( 2131755688 ) );
-                    StringBuilder sb3 = sb2;
-                    sb3.append( WordRankActivity.randomValue( wordRankActivity2, 30000, 10000 ) );
-                    arrayList.add( new MyWordRankBean( sb3.toString(), str4, WordRankActivity.randomValue( wordRankActivity2, 30, 10 ) ) );
+                    sb2.append( WordRankActivity.randomValue( wordRankActivity, 30000, 10000 ) );
+                    arrayList.add( new MyWordRankBean( sb2.toString(), str4, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
                     StringBuilder sb4 = new StringBuilder();
                     sb4.append( wordRankActivity.getString( 2131755688 ) );
-                    StringBuilder sb5 = sb4;
-                    sb5.append( WordRankActivity.randomValue( wordRankActivity2, 30000, 10000 ) );
-                    arrayList.add( new MyWordRankBean( sb5.toString(), str4, WordRankActivity.randomValue( wordRankActivity2, 30, 10 ) ) );
+                    sb4.append( WordRankActivity.randomValue( wordRankActivity, 30000, 10000 ) );
+                    arrayList.add( new MyWordRankBean( sb4.toString(), str4, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
                     StringBuilder sb6 = new StringBuilder();
                     sb6.append( wordRankActivity.getString( 2131755688 ) );
-                    StringBuilder sb7 = sb6;
-                    sb7.append( WordRankActivity.randomValue( wordRankActivity2, 30000, 10000 ) );
-                    arrayList.add( new MyWordRankBean( sb7.toString(), str4, WordRankActivity.randomValue( wordRankActivity2, 30, 10 ) ) );
+                    sb6.append( WordRankActivity.randomValue( wordRankActivity, 30000, 10000 ) );
+                    arrayList.add( new MyWordRankBean( sb6.toString(), str4, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
                     StringBuilder sb8 = new StringBuilder();
                     sb8.append( wordRankActivity.getString( 2131755688 ) );
-                    StringBuilder sb9 = sb8;
-                    sb9.append( WordRankActivity.randomValue( wordRankActivity2, 30000, 10000 ) );
-                    arrayList.add( new MyWordRankBean( sb9.toString(), str4, WordRankActivity.randomValue( wordRankActivity2, 30, 10 ) ) );
+                    sb8.append( WordRankActivity.randomValue( wordRankActivity, 30000, 10000 ) );
+                    arrayList.add( new MyWordRankBean( sb8.toString(), str4, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
                     StringBuilder sb10 = new StringBuilder();
                     sb10.append( wordRankActivity.getString( 2131755688 ) );
-                    StringBuilder sb11 = sb10;
-                    sb11.append( WordRankActivity.randomValue( wordRankActivity2, 30000, 10000 ) );
-                    arrayList.add( new MyWordRankBean( sb11.toString(), str4, WordRankActivity.randomValue( wordRankActivity2, 30, 10 ) ) );
+                    sb10.append( WordRankActivity.randomValue( wordRankActivity, 30000, 10000 ) );
+                    arrayList.add( new MyWordRankBean( sb10.toString(), str4, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
                     StringBuilder sb12 = new StringBuilder();
                     sb12.append( wordRankActivity.getString( 2131755688 ) );
-                    StringBuilder sb13 = sb12;
-                    sb13.append( WordRankActivity.randomValue( wordRankActivity2, 30000, 10000 ) );
-                    arrayList.add( new MyWordRankBean( sb13.toString(), str4, WordRankActivity.randomValue( wordRankActivity2, 30, 10 ) ) );
+                    sb12.append( WordRankActivity.randomValue( wordRankActivity, 30000, 10000 ) );
+                    arrayList.add( new MyWordRankBean( sb12.toString(), str4, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
                     StringBuilder sb14 = new StringBuilder();
                     sb14.append( wordRankActivity.getString( 2131755688 ) );
-                    StringBuilder sb15 = sb14;
-                    sb15.append( WordRankActivity.randomValue( wordRankActivity2, 30000, 10000 ) );
-                    arrayList.add( new MyWordRankBean( sb15.toString(), str4, WordRankActivity.randomValue( wordRankActivity2, 30, 10 ) ) );
+                    sb14.append( WordRankActivity.randomValue( wordRankActivity, 30000, 10000 ) );
+                    arrayList.add( new MyWordRankBean( sb14.toString(), str4, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
                     StringBuilder sb16 = new StringBuilder();
                     sb16.append( wordRankActivity.getString( 2131755688 ) );
-                    StringBuilder sb17 = sb16;
-                    sb17.append( WordRankActivity.randomValue( wordRankActivity2, 30000, 10000 ) );
-                    arrayList.add( new MyWordRankBean( sb17.toString(), str4, WordRankActivity.randomValue( wordRankActivity2, 30, 10 ) ) );
+                    sb16.append( WordRankActivity.randomValue( wordRankActivity, 30000, 10000 ) );
+                    arrayList.add( new MyWordRankBean( sb16.toString(), str4, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
                     // The user's entry keeps the stored score string unchanged and is added before
                     // sorting, so the sort places it among the competitors.
                     arrayList.add( new MyWordRankBean( str5, str3, string ) );
                     Collections.sort( arrayList, new WordRankComparator() );
                     WordRankActivity.getRankAdapter( wordRankActivity ).setList( arrayList );
-                    ( (ActivityWordRankBinding) wordRankActivity.mDataBinding ).tvUserName.setText( str5 );
+                    wordRankActivity.mDataBinding.tvUserName.setText( str5 );
                     if ( TextUtils.isEmpty( str3 ) )
                     {
-                        ( (ActivityWordRankBinding) wordRankActivity.mDataBinding ).ivUserHead.setImageResource( 2131231748 );
+                        wordRankActivity.mDataBinding.ivUserHead.setImageResource( 2131231748 );
                     }
                     else
                     {
-                        Glide.with( (Context) wordRankActivity.mContext ).load( str3 ).into( ( (ActivityWordRankBinding) wordRankActivity.mDataBinding ).ivUserHead );
+                        Glide.with( wordRankActivity.mContext ).load( str3 ).into( wordRankActivity.mDataBinding.ivUserHead );
                     }
                     // A stored score of exactly "0" shows a fixed text instead of a position.
                     if ( string.equals( "0" ) )
                     {
-                        ActivityWordRankBinding activityWordRankBinding = (ActivityWordRankBinding) wordRankActivity.mDataBinding;
-                        activityWordRankBinding.tvUserRank.setText( 2131755655 );
+                        wordRankActivity.mDataBinding.tvUserRank.setText( 2131755655 );
                     }
                     else
                     {
@@ -197,19 +182,17 @@ public final class UserObserver implements Observer
                                 i2 = i3;
                             }
                         }
-                        ActivityWordRankBinding activityWordRankBinding2 = (ActivityWordRankBinding) wordRankActivity.mDataBinding;
                         StringBuilder sb20 = new StringBuilder();
                         sb20.append( wordRankActivity.getString( 2131755656 ) );
                         sb20.append( " " );
                         // The index is zero-based: index 2 is shown as rank 3.
                         sb20.append( i2 + 1 );
-                        activityWordRankBinding2.tvUserRank.setText( sb20.toString() );
+                        wordRankActivity.mDataBinding.tvUserRank.setText( sb20.toString() );
                     }
                     String string2 = wordRankActivity.getString( WordRankActivity.isIdiom ? 2131755910 : 2131755909 );
-                    ActivityWordRankBinding activityWordRankBinding3 = (ActivityWordRankBinding) wordRankActivity.mDataBinding;
                     // string2 is used as a format pattern that takes the score string as its only
                     // argument.
-                    activityWordRankBinding3.tvUserScore.setText( String.format( string2, new Object[]{ string } ) );
+                    wordRankActivity.mDataBinding.tvUserScore.setText( String.format( string2, string ) );
                 }
                 return;
             }
@@ -224,47 +207,47 @@ public final class UserObserver implements Observer
                     MyFragment myFragment = (MyFragment) this.target;
                     if ( str6 == null || TextUtils.isEmpty( str6 ) )
                     {
-                        ( (FragmentMyBinding) myFragment.mDataBinding ).ivUserHead.setImageResource( 2131231748 );
+                        myFragment.mDataBinding.ivUserHead.setImageResource( 2131231748 );
                     }
                     else
                     {
                         // Glide is bound to the fragment's host activity here, while the other
                         // pages pass a context.
-                        Glide.with( (Activity) myFragment.mActivity ).load( user.head_url ).into( ( (FragmentMyBinding) myFragment.mDataBinding ).ivUserHead );
+                        Glide.with( myFragment.mActivity ).load( user.head_url ).into( myFragment.mDataBinding.ivUserHead );
                     }
                     String str7 = user.nickname;
                     if ( str7 == null || TextUtils.isEmpty( str7 ) )
                     {
-                        ( (FragmentMyBinding) myFragment.mDataBinding ).tvUserName.setText( "user_name" );
+                        myFragment.mDataBinding.tvUserName.setText( "user_name" );
                     }
                     else
                     {
-                        ( (FragmentMyBinding) myFragment.mDataBinding ).tvUserName.setText( user.nickname );
+                        myFragment.mDataBinding.tvUserName.setText( user.nickname );
                     }
                     String str8 = user.phone;
                     // The phone line always starts with the same prefix string; an empty phone
                     // uses the literal "phone_number".
                     if ( str8 == null || TextUtils.isEmpty( str8 ) )
                     {
-                        ( (FragmentMyBinding) myFragment.mDataBinding ).tvUserPhone.setText( myFragment.getString( 2131755641 ) + "phone_number" );
+                        myFragment.mDataBinding.tvUserPhone.setText( myFragment.getString( 2131755641 ) + "phone_number" );
                     }
                     else
                     {
-                        ( (FragmentMyBinding) myFragment.mDataBinding ).tvUserPhone.setText( myFragment.getString( 2131755641 ) + user.phone );
+                        myFragment.mDataBinding.tvUserPhone.setText( myFragment.getString( 2131755641 ) + user.phone );
                     }
                     // A VIP sees the expiry time followed by a suffix string; anyone else sees a
                     // fixed text.
                     if ( user.isVip() )
                     {
-                        ( (FragmentMyBinding) myFragment.mDataBinding ).tvVipInfo.setText( user.getVipInfo().getExpire_time() + myFragment.getString( 2131755904 ) );
+                        myFragment.mDataBinding.tvVipInfo.setText( user.getVipInfo().getExpire_time() + myFragment.getString( 2131755904 ) );
                     }
                     else
                     {
-                        ( (FragmentMyBinding) myFragment.mDataBinding ).tvVipInfo.setText( 2131755903 );
+                        myFragment.mDataBinding.tvVipInfo.setText( 2131755903 );
                     }
-                    ( (FragmentMyBinding) myFragment.mDataBinding ).notLoginView.setVisibility( View.GONE );
-                    ( (FragmentMyBinding) myFragment.mDataBinding ).loginInfoView.setVisibility( View.VISIBLE );
-                    ( (FragmentMyBinding) myFragment.mDataBinding ).loginActionView.setVisibility( View.VISIBLE );
+                    myFragment.mDataBinding.notLoginView.setVisibility( View.GONE );
+                    myFragment.mDataBinding.loginInfoView.setVisibility( View.VISIBLE );
+                    myFragment.mDataBinding.loginActionView.setVisibility( View.VISIBLE );
                 }
                 return;
             }
