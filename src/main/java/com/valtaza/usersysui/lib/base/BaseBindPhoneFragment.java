@@ -1,5 +1,6 @@
 package com.valtaza.usersysui.lib.base;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -34,7 +35,7 @@ public class BaseBindPhoneFragment extends BaseUserFragment
             dismissDialog();
             if ( Boolean.TRUE.equals( bound ) )
             {
-                getActivity().setResult( -1 );
+                getActivity().setResult( Activity.RESULT_OK );
                 getActivity().finish();
             }
             else

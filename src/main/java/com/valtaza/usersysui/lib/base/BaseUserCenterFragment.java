@@ -1,5 +1,6 @@
 package com.valtaza.usersysui.lib.base;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -55,7 +56,7 @@ public class BaseUserCenterFragment extends BaseUserFragment
     @Override
     public void onActivityResult( int requestCode, int resultCode, Intent data )
     {
-        if ( resultCode == -1 && data != null )
+        if ( resultCode == Activity.RESULT_OK && data != null )
         {
             showDialog();
             UserModule.userApi().uploadHead( getActivity(), data.getData(), new OssUploadCallback( this ) );

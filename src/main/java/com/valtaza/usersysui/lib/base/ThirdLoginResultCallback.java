@@ -1,5 +1,7 @@
 package com.valtaza.usersysui.lib.base;
 
+import android.app.Activity;
+
 import com.blankj.utilcode.util.S_2;
 
 import java.util.Map;
@@ -39,8 +41,8 @@ public final class ThirdLoginResultCallback implements IThirdLoginProxy.ILoginCa
             BaseThirdLoginFragment.showBindPhoneFragment( fragment, bindPhoneFragment );
             return;
         }
-        // -1 equals Activity.RESULT_OK, so the caller sees a successful login.
-        fragment.getActivity().setResult( -1 );
+        // RESULT_OK tells the caller that the login succeeded.
+        fragment.getActivity().setResult( Activity.RESULT_OK );
         fragment.getActivity().finish();
     }
 }
