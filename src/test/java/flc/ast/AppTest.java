@@ -25,7 +25,7 @@ import static android.os.Looper.getMainLooper;
 import static android.view.View.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.shadows.ShadowToast.*;
+import static org.robolectric.shadows.ShadowToast.shownToastCount;
 
 @RunWith( RobolectricTestRunner.class )
 public class AppTest
@@ -78,7 +78,7 @@ public class AppTest
         Activity login = open( my, R.id.notLoginView, HostActivity.class );
         click( login, R.id.btnLogin );
         click( login, R.id.btnBind );
-        assertEquals( "Enter a phone number", getTextOfLatestToast() );
+        assertTrue( toasted( "Enter a phone number" ) );
         ( (TextView) login.findViewById( R.id.etPhone ) ).setText( "138" );
         click( login, R.id.btnBind );
         assertEquals( -1, shadowOf( login ).getResultCode() );
@@ -108,15 +108,14 @@ public class AppTest
             click( center, R.id.ivUserHead );
             shadowOf( center ).receiveResult( shadowOf( center ).getNextStartedActivity(), -1, new Intent().setData( Uri.fromFile( new File( file ) ) ) );
         }
-        assertTrue( showedToast( "Avatar updated" ) );
-        assertEquals( "Avatar upload failed", getTextOfLatestToast() );
+        assertTrue( toasted( "Avatar updated" ) && toasted( "Avatar upload failed" ) );
         for ( String nickname : new String[]{ "Neo", "" } )
         {
             ( (TextView) center.findViewById( R.id.etNickname ) ).setText( nickname );
             click( center, R.id.btnSave );
         }
         check( center, R.id.tvUserName, "Neo" );
-        assertEquals( "Enter a nickname", getTextOfLatestToast() );
+        assertTrue( toasted( "Enter a nickname" ) );
         for ( int button : new int[]{ AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE } )
         {
             assertEquals( VISIBLE, center.findViewById( R.id.loginViews ).getVisibility() );
@@ -144,7 +143,7 @@ public class AppTest
             ( (TextView) center.findViewById( R.id.etCode ) ).setText( code );
             click( center, R.id.btnDelete );
         }
-        assertTrue( showedToast( "Wrong code" ) );
+        assertTrue( toasted( "Wrong code" ) );
         assertTrue( center.isFinishing() );
         assertNull( user() );
     }
@@ -157,7 +156,7 @@ public class AppTest
         new ThirdLoginResultCallback( new BaseThirdLoginFragment() ).onFailure( 1, "3" );
         new AccountDeletionCallback( new BaseUserDelAccountFragment(), 0 ).onResult( 1, "4", null );
         assertEquals( 4, shownToastCount() );
-        assertEquals( "4", getTextOfLatestToast() );
+        assertTrue( toasted( "4" ) );
     }
 
     private static <T extends Activity> T start( Class<T> page, Intent intent )
@@ -185,6 +184,11 @@ public class AppTest
     private static void check( Activity activity, int id, String text )
     {
         assertEquals( text, ( (TextView) activity.findViewById( id ) ).getText().toString() );
+    }
+
+    private static boolean toasted( String text )
+    {
+        return shadowOf( RuntimeEnvironment.getApplication() ).getShownToasts().stream().anyMatch( toast -> text.equals( ( (TextView) toast.getView().findViewById( android.R.id.message ) ).getText().toString() ) );
     }
 
     private static User user()

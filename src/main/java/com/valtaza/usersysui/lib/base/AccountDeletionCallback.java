@@ -1,6 +1,6 @@
 package com.valtaza.usersysui.lib.base;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.usersys.lib.UserModule;
 
 import callback.IndexedCallback;
@@ -41,7 +41,7 @@ public final class AccountDeletionCallback implements INewReqRetCallback
                 }
                 else
                 {
-                    S_2.b( str );
+                    ToastUtils.showShort( str );
                 }
                 return;
             }
@@ -57,7 +57,7 @@ public final class AccountDeletionCallback implements INewReqRetCallback
                 else
                 {
                     fragment.dismissDialog();
-                    S_2.b( str );
+                    ToastUtils.showShort( str );
                 }
                 return;
             }

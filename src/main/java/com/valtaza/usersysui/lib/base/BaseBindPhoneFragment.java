@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.usersys.lib.UserModule;
 
 import java.util.Map;
@@ -40,7 +40,7 @@ public class BaseBindPhoneFragment extends BaseUserFragment
             }
             else
             {
-                S_2.b( msg );
+                ToastUtils.showShort( msg );
             }
         } ) );
     }

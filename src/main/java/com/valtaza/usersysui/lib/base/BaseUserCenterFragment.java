@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.valtaza.usersys.lib.UserModule;
 import com.valtaza.usersys.lib.user.bean.CsContact;
@@ -99,7 +99,7 @@ public class BaseUserCenterFragment extends BaseUserFragment
         fragment.dismissDialog();
         if ( !Boolean.TRUE.equals( result ) )
         {
-            S_2.b( msg );
+            ToastUtils.showShort( msg );
         }
     }
 }

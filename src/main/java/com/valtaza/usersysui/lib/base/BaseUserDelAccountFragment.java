@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.usersys.lib.UserModule;
 
 import flc.ast.R;
@@ -49,7 +49,7 @@ public class BaseUserDelAccountFragment extends BaseUserFragment
         }
         else
         {
-            S_2.b( msg );
+            ToastUtils.showShort( msg );
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.valtaza.usersysui.lib.base;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.usersys.lib.user.bean.CsContact;
 
 import stark.common.basic.base.GeneralEvtDialog;
@@ -23,7 +23,7 @@ public final class CustomerServiceCallback implements INewReqRetCallback
         // A null contact means the request failed; str then holds the message to show.
         if ( csContact == null )
         {
-            S_2.b( str );
+            ToastUtils.showShort( str );
             return;
         }
         // The dialog has only a right button. Its content is built by the fragment from the

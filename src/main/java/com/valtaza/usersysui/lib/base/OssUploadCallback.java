@@ -1,6 +1,6 @@
 package com.valtaza.usersysui.lib.base;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.usersys.lib.oss.ObaCallback;
 
 /**
@@ -19,13 +19,13 @@ public final class OssUploadCallback extends ObaCallback
     public final void onFail()
     {
         fragment.dismissDialog();
-        S_2.a( 2131755888 );
+        ToastUtils.showShort( 2131755888 );
     }
 
     @Override
     public final void onSuccess( String str )
     {
         fragment.dismissDialog();
-        S_2.a( 2131755889 );
+        ToastUtils.showShort( 2131755889 );
     }
 }

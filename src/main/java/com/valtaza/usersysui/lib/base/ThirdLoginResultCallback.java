@@ -2,7 +2,7 @@ package com.valtaza.usersysui.lib.base;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public final class ThirdLoginResultCallback implements IThirdLoginProxy.ILoginCa
     public final void onFailure( int code, String msg )
     {
         fragment.dismissDialog();
-        S_2.b( msg );
+        ToastUtils.showShort( msg );
     }
 
     @Override

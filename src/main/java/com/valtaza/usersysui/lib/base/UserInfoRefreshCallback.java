@@ -1,6 +1,6 @@
 package com.valtaza.usersysui.lib.base;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.usersys.lib.UserModule;
 
 import listener.UserInfoRefreshListener;
@@ -32,7 +32,7 @@ public final class UserInfoRefreshCallback implements UserInfoRefreshListener, I
         }
         else
         {
-            S_2.b( str );
+            ToastUtils.showShort( str );
         }
     }
 }
