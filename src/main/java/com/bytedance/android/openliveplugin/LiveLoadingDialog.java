@@ -29,8 +29,8 @@ public class LiveLoadingDialog {
         // Built for each activity and reused until dismissed.
         if (loadingDialog == null || loadingDialog.getOwnerActivity() != activity){
             float density = activity.getResources().getDisplayMetrics().density;
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(activity);
-            builder1.setCancelable(true);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setCancelable(true);
             View view = activity.getLayoutInflater().inflate(R.layout.loading_layout, null);
             // Consumes taps on the loading view.
             view.findViewById(R.id.loading_parent).setOnClickListener(new View.OnClickListener() {
@@ -38,8 +38,8 @@ public class LiveLoadingDialog {
                     //ignore
                 }
             });
-            builder1.setView(view);
-            loadingDialog = builder1.create();
+            builder.setView(view);
+            loadingDialog = builder.create();
             loadingDialog.setOwnerActivity(activity);
             // With no window, the dialog is created but not shown until a later call.
             if (loadingDialog.getWindow() != null) {

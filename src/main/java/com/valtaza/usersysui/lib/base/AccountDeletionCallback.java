@@ -23,41 +23,41 @@ public final class AccountDeletionCallback implements INewReqRetCallback
     }
 
     @Override
-    public final void onResult( int i, String str, Object obj )
+    public final void onResult( int code, String msg, Object data )
     {
         // type 0: result of sending the code; otherwise: result of checking it before deleting the account
         switch ( type )
         {
             case 0:
             {
-                Boolean bool = (Boolean) obj;
+                Boolean result = (Boolean) data;
                 fragment.dismissDialog();
                 // Once the code is sent, the timer restarts and the button stays disabled until
                 // SmsCountDownListener.onEnd enables it.
-                if ( bool != null && bool )
+                if ( result != null && result )
                 {
                     fragment.getCountDownTimer(fragment).restart();
                     fragment.getSendCodeView( fragment ).setEnabled( false );
                 }
                 else
                 {
-                    ToastUtils.showShort( str );
+                    ToastUtils.showShort( msg );
                 }
                 return;
             }
             default:
             {
-                Boolean bool = (Boolean) obj;
+                Boolean result = (Boolean) data;
                 // On success the dialog is left open because the deletion request follows; here it
                 // is dismissed only on failure.
-                if ( bool != null && bool )
+                if ( result != null && result )
                 {
                     UserModule.userApi().delAccount( fragment, new IndexedCallback( this, 12 ) );
                 }
                 else
                 {
                     fragment.dismissDialog();
-                    ToastUtils.showShort( str );
+                    ToastUtils.showShort( msg );
                 }
                 return;
             }

@@ -16,14 +16,14 @@ public final class CustomerServiceCallback implements INewReqRetCallback
     }
 
     @Override
-    public final void onResult( int i, String str, Object obj )
+    public final void onResult( int code, String msg, Object data )
     {
-        CsContact csContact = (CsContact) obj;
+        CsContact csContact = (CsContact) data;
         fragment.dismissDialog();
-        // A null contact means the request failed; str then holds the message to show.
+        // A null contact means the request failed; msg then holds the message to show.
         if ( csContact == null )
         {
-            ToastUtils.showShort( str );
+            ToastUtils.showShort( msg );
             return;
         }
         // The dialog has only a right button. Its content is built by the fragment from the

@@ -23,7 +23,7 @@ public final class OssUploadCallback extends ObaCallback
     }
 
     @Override
-    public final void onSuccess( String str )
+    public final void onSuccess( String url )
     {
         fragment.dismissDialog();
         ToastUtils.showShort( 2131755889 );

@@ -21,9 +21,9 @@ public final class SmsCountDownListener implements CountDownTimer.IListener
     }
 
     @Override
-    public final void onUpdateTime( int i )
+    public final void onUpdateTime( int secondsLeft )
     {
         // Each tick shows the remaining seconds, e.g. 42 gives "42s".
-        ViewUtil.setViewText( fragment.getSendCodeView( fragment ), i + "s" );
+        ViewUtil.setViewText( fragment.getSendCodeView( fragment ), secondsLeft + "s" );
     }
 }

@@ -25,9 +25,9 @@ public final class UserCenterCallback implements UserCenterActionListener, UserC
     }
 
     @Override
-    public void onResult( int i, String str, Object obj )
+    public void onResult( int code, String msg, Object data )
     {
         // The payload must be a Boolean or null; any other type throws ClassCastException here.
-        BaseUserCenterFragment.handleReqResult( fragment, i, str, (Boolean) obj );
+        BaseUserCenterFragment.handleReqResult( fragment, code, msg, (Boolean) data );
     }
 }

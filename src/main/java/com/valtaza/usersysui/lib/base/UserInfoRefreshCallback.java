@@ -20,19 +20,19 @@ public final class UserInfoRefreshCallback implements UserInfoRefreshListener, I
     }
 
     @Override
-    public void onResult( int i, String str, Object obj )
+    public void onResult( int code, String msg, Object data )
     {
-        Boolean bool = (Boolean) obj;
+        Boolean result = (Boolean) data;
         fragment.dismissDialog();
-        // null counts as failure, and the message in str is shown instead.
-        if ( bool != null && bool )
+        // null counts as failure, and the message in msg is shown instead.
+        if ( result != null && result )
         {
             // Fetches the user again so the views can pick up the changed data.
             UserModule.userApi().getUserInfo( fragment, null );
         }
         else
         {
-            ToastUtils.showShort( str );
+            ToastUtils.showShort( msg );
         }
     }
 }

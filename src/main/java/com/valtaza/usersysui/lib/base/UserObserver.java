@@ -29,21 +29,21 @@ public final class UserObserver implements Observer
 
     private final Object target;
 
-    public UserObserver( Object obj, int i )
+    public UserObserver( Object target, int type )
     {
-        this.type = i;
-        this.target = obj;
+        this.type = type;
+        this.target = target;
     }
 
     @Override
-    public final void onChanged( Object obj )
+    public final void onChanged( Object value )
     {
         // type selects the target: 0 user center, 1 word kind page, 2 word rank page, otherwise the "my" page
         switch ( this.type )
         {
             case 0:
             {
-                User user = (User) obj;
+                User user = (User) value;
                 BaseUserCenterFragment fragment = (BaseUserCenterFragment) this.target;
                 // Only the user center treats a null user as logged out; the other types ignore
                 // null and leave their views as they are.
@@ -60,14 +60,14 @@ public final class UserObserver implements Observer
             }
             case 1:
             {
-                User user = (User) obj;
+                User user = (User) value;
                 if ( user != null )
                 {
-                    String str = user.head_url;
+                    String headUrl = user.head_url;
                     WordKindActivity wordKindActivity = (WordKindActivity) this.target;
                     // A missing or empty avatar URL falls back to a bundled image and skips the
                     // Glide load.
-                    if ( str != null && !TextUtils.isEmpty( str ) )
+                    if ( headUrl != null && !TextUtils.isEmpty( headUrl ) )
                     {
                         Glide.with( wordKindActivity.mContext ).load( user.head_url ).into( wordKindActivity.mDataBinding.ivUserHead );
                     }
@@ -75,9 +75,9 @@ public final class UserObserver implements Observer
                     {
                         wordKindActivity.mDataBinding.ivUserHead.setImageResource( 2131231748 );
                     }
-                    String str2 = user.nickname;
+                    String nickname = user.nickname;
                     // A missing or empty nickname shows the literal text "user_name".
-                    if ( str2 == null || TextUtils.isEmpty( str2 ) )
+                    if ( nickname == null || TextUtils.isEmpty( nickname ) )
                     {
                         wordKindActivity.mDataBinding.tvUserName.setText( "user_name" );
                     }
@@ -90,122 +90,122 @@ public final class UserObserver implements Observer
             }
             case 2:
             {
-                User user = (User) obj;
+                User user = (User) value;
                 if ( user != null )
                 {
                     WordRankActivity wordRankActivity = (WordRankActivity) this.target;
                     // The stored score key depends on the idiom mode. "0" is the default when
                     // nothing is saved, and later means no rank is shown.
-                    String string = SPUtil.getString( wordRankActivity.mContext, ( WordRankActivity.isIdiom ? "WORD_SCORE2" : "WORD_SCORE1" ), "0" );
-                    String str3 = user.head_url;
-                    // str4 stays empty and is used as the avatar URL of every generated
+                    String score = SPUtil.getString( wordRankActivity.mContext, ( WordRankActivity.isIdiom ? "WORD_SCORE2" : "WORD_SCORE1" ), "0" );
+                    String headUrl = user.head_url;
+                    // emptyHeadUrl stays empty and is used as the avatar URL of every generated
                     // competitor.
-                    String str4 = "";
-                    if ( str3 == null || TextUtils.isEmpty( str3 ) )
+                    String emptyHeadUrl = "";
+                    if ( headUrl == null || TextUtils.isEmpty( headUrl ) )
                     {
-                        str3 = str4;
+                        headUrl = emptyHeadUrl;
                     }
-                    String str5 = user.nickname;
-                    if ( str5 == null || TextUtils.isEmpty( str5 ) )
+                    String name = user.nickname;
+                    if ( name == null || TextUtils.isEmpty( name ) )
                     {
-                        str5 = "user_name";
+                        name = "user_name";
                     }
                     // nine generated competitors plus the current user
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList rankList = new ArrayList();
                     StringBuilder sb = new StringBuilder();
                     sb.append( wordRankActivity.getString( 2131755688 ) );
                     // Competitor names and scores come from randomValue on every emission, so the
                     // list changes each time the user changes.
                     sb.append( WordRankActivity.randomValue( wordRankActivity, 30000, 10000 ) );
-                    arrayList.add( new MyWordRankBean( sb.toString(), str4, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
+                    rankList.add( new MyWordRankBean( sb.toString(), emptyHeadUrl, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append( wordRankActivity.getString( 2131755688 ) );
                     sb2.append( WordRankActivity.randomValue( wordRankActivity, 30000, 10000 ) );
-                    arrayList.add( new MyWordRankBean( sb2.toString(), str4, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
+                    rankList.add( new MyWordRankBean( sb2.toString(), emptyHeadUrl, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
+                    StringBuilder sb3 = new StringBuilder();
+                    sb3.append( wordRankActivity.getString( 2131755688 ) );
+                    sb3.append( WordRankActivity.randomValue( wordRankActivity, 30000, 10000 ) );
+                    rankList.add( new MyWordRankBean( sb3.toString(), emptyHeadUrl, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
                     StringBuilder sb4 = new StringBuilder();
                     sb4.append( wordRankActivity.getString( 2131755688 ) );
                     sb4.append( WordRankActivity.randomValue( wordRankActivity, 30000, 10000 ) );
-                    arrayList.add( new MyWordRankBean( sb4.toString(), str4, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
+                    rankList.add( new MyWordRankBean( sb4.toString(), emptyHeadUrl, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
+                    StringBuilder sb5 = new StringBuilder();
+                    sb5.append( wordRankActivity.getString( 2131755688 ) );
+                    sb5.append( WordRankActivity.randomValue( wordRankActivity, 30000, 10000 ) );
+                    rankList.add( new MyWordRankBean( sb5.toString(), emptyHeadUrl, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
                     StringBuilder sb6 = new StringBuilder();
                     sb6.append( wordRankActivity.getString( 2131755688 ) );
                     sb6.append( WordRankActivity.randomValue( wordRankActivity, 30000, 10000 ) );
-                    arrayList.add( new MyWordRankBean( sb6.toString(), str4, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
+                    rankList.add( new MyWordRankBean( sb6.toString(), emptyHeadUrl, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
+                    StringBuilder sb7 = new StringBuilder();
+                    sb7.append( wordRankActivity.getString( 2131755688 ) );
+                    sb7.append( WordRankActivity.randomValue( wordRankActivity, 30000, 10000 ) );
+                    rankList.add( new MyWordRankBean( sb7.toString(), emptyHeadUrl, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
                     StringBuilder sb8 = new StringBuilder();
                     sb8.append( wordRankActivity.getString( 2131755688 ) );
                     sb8.append( WordRankActivity.randomValue( wordRankActivity, 30000, 10000 ) );
-                    arrayList.add( new MyWordRankBean( sb8.toString(), str4, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
-                    StringBuilder sb10 = new StringBuilder();
-                    sb10.append( wordRankActivity.getString( 2131755688 ) );
-                    sb10.append( WordRankActivity.randomValue( wordRankActivity, 30000, 10000 ) );
-                    arrayList.add( new MyWordRankBean( sb10.toString(), str4, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
-                    StringBuilder sb12 = new StringBuilder();
-                    sb12.append( wordRankActivity.getString( 2131755688 ) );
-                    sb12.append( WordRankActivity.randomValue( wordRankActivity, 30000, 10000 ) );
-                    arrayList.add( new MyWordRankBean( sb12.toString(), str4, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
-                    StringBuilder sb14 = new StringBuilder();
-                    sb14.append( wordRankActivity.getString( 2131755688 ) );
-                    sb14.append( WordRankActivity.randomValue( wordRankActivity, 30000, 10000 ) );
-                    arrayList.add( new MyWordRankBean( sb14.toString(), str4, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
-                    StringBuilder sb16 = new StringBuilder();
-                    sb16.append( wordRankActivity.getString( 2131755688 ) );
-                    sb16.append( WordRankActivity.randomValue( wordRankActivity, 30000, 10000 ) );
-                    arrayList.add( new MyWordRankBean( sb16.toString(), str4, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
+                    rankList.add( new MyWordRankBean( sb8.toString(), emptyHeadUrl, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
+                    StringBuilder sb9 = new StringBuilder();
+                    sb9.append( wordRankActivity.getString( 2131755688 ) );
+                    sb9.append( WordRankActivity.randomValue( wordRankActivity, 30000, 10000 ) );
+                    rankList.add( new MyWordRankBean( sb9.toString(), emptyHeadUrl, WordRankActivity.randomValue( wordRankActivity, 30, 10 ) ) );
                     // The user's entry keeps the stored score string unchanged and is added before
                     // sorting, so the sort places it among the competitors.
-                    arrayList.add( new MyWordRankBean( str5, str3, string ) );
-                    Collections.sort( arrayList, new WordRankComparator() );
-                    WordRankActivity.getRankAdapter( wordRankActivity ).setList( arrayList );
-                    wordRankActivity.mDataBinding.tvUserName.setText( str5 );
-                    if ( TextUtils.isEmpty( str3 ) )
+                    rankList.add( new MyWordRankBean( name, headUrl, score ) );
+                    Collections.sort( rankList, new WordRankComparator() );
+                    WordRankActivity.getRankAdapter( wordRankActivity ).setList( rankList );
+                    wordRankActivity.mDataBinding.tvUserName.setText( name );
+                    if ( TextUtils.isEmpty( headUrl ) )
                     {
                         wordRankActivity.mDataBinding.ivUserHead.setImageResource( 2131231748 );
                     }
                     else
                     {
-                        Glide.with( wordRankActivity.mContext ).load( str3 ).into( wordRankActivity.mDataBinding.ivUserHead );
+                        Glide.with( wordRankActivity.mContext ).load( headUrl ).into( wordRankActivity.mDataBinding.ivUserHead );
                     }
                     // A stored score of exactly "0" shows a fixed text instead of a position.
-                    if ( string.equals( "0" ) )
+                    if ( score.equals( "0" ) )
                     {
                         wordRankActivity.mDataBinding.tvUserRank.setText( 2131755655 );
                     }
                     else
                     {
-                        int i2 = 0;
+                        int userIndex = 0;
                         // Matching is by name, and the last match wins. A generated name equal to
                         // the user's would therefore shift the rank. The user's entry is always in
                         // the list, so a match exists.
-                        for ( int i3 = 0; i3 < arrayList.size(); i3++ )
+                        for ( int i = 0; i < rankList.size(); i++ )
                         {
-                            if ( ( (MyWordRankBean) arrayList.get( i3 ) ).getName().equals( str5 ) )
+                            if ( ( (MyWordRankBean) rankList.get( i ) ).getName().equals( name ) )
                             {
-                                i2 = i3;
+                                userIndex = i;
                             }
                         }
-                        StringBuilder sb20 = new StringBuilder();
-                        sb20.append( wordRankActivity.getString( 2131755656 ) );
-                        sb20.append( " " );
+                        StringBuilder rankText = new StringBuilder();
+                        rankText.append( wordRankActivity.getString( 2131755656 ) );
+                        rankText.append( " " );
                         // The index is zero-based: index 2 is shown as rank 3.
-                        sb20.append( i2 + 1 );
-                        wordRankActivity.mDataBinding.tvUserRank.setText( sb20.toString() );
+                        rankText.append( userIndex + 1 );
+                        wordRankActivity.mDataBinding.tvUserRank.setText( rankText.toString() );
                     }
-                    String string2 = wordRankActivity.getString( WordRankActivity.isIdiom ? 2131755910 : 2131755909 );
-                    // string2 is used as a format pattern that takes the score string as its only
+                    String scoreFormat = wordRankActivity.getString( WordRankActivity.isIdiom ? 2131755910 : 2131755909 );
+                    // scoreFormat is used as a format pattern that takes the score string as its only
                     // argument.
-                    wordRankActivity.mDataBinding.tvUserScore.setText( String.format( string2, string ) );
+                    wordRankActivity.mDataBinding.tvUserScore.setText( String.format( scoreFormat, score ) );
                 }
                 return;
             }
             default:
             {
-                User user = (User) obj;
+                User user = (User) value;
                 // Only a non-null user switches this page to the logged-in views; nothing here
                 // switches it back.
                 if ( user != null )
                 {
-                    String str6 = user.head_url;
+                    String headUrl = user.head_url;
                     MyFragment myFragment = (MyFragment) this.target;
-                    if ( str6 == null || TextUtils.isEmpty( str6 ) )
+                    if ( headUrl == null || TextUtils.isEmpty( headUrl ) )
                     {
                         myFragment.mDataBinding.ivUserHead.setImageResource( 2131231748 );
                     }
@@ -215,8 +215,8 @@ public final class UserObserver implements Observer
                         // pages pass a context.
                         Glide.with( myFragment.mActivity ).load( user.head_url ).into( myFragment.mDataBinding.ivUserHead );
                     }
-                    String str7 = user.nickname;
-                    if ( str7 == null || TextUtils.isEmpty( str7 ) )
+                    String nickname = user.nickname;
+                    if ( nickname == null || TextUtils.isEmpty( nickname ) )
                     {
                         myFragment.mDataBinding.tvUserName.setText( "user_name" );
                     }
@@ -224,10 +224,10 @@ public final class UserObserver implements Observer
                     {
                         myFragment.mDataBinding.tvUserName.setText( user.nickname );
                     }
-                    String str8 = user.phone;
+                    String phone = user.phone;
                     // The phone line always starts with the same prefix string; an empty phone
                     // uses the literal "phone_number".
-                    if ( str8 == null || TextUtils.isEmpty( str8 ) )
+                    if ( phone == null || TextUtils.isEmpty( phone ) )
                     {
                         myFragment.mDataBinding.tvUserPhone.setText( myFragment.getString( 2131755641 ) + "phone_number" );
                     }
