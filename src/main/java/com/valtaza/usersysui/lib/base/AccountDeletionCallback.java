@@ -36,8 +36,8 @@ public final class AccountDeletionCallback implements INewReqRetCallback
                 // SmsCountDownListener.onEnd enables it.
                 if ( result != null && result )
                 {
-                    fragment.getCountDownTimer(fragment).restart();
-                    fragment.getSendCodeView( fragment ).setEnabled( false );
+                    BaseUserDelAccountFragment.getCountDownTimer( fragment ).restart();
+                    BaseUserDelAccountFragment.getSendCodeView( fragment ).setEnabled( false );
                 }
                 else
                 {

@@ -16,14 +16,14 @@ public final class SmsCountDownListener implements CountDownTimer.IListener
     public final void onEnd()
     {
         // When the countdown ends, the button is enabled again so another code can be requested.
-        fragment.getSendCodeView( fragment ).setEnabled( true );
-        fragment.getSendCodeView( fragment ).setText( 2131755880 );
+        BaseUserDelAccountFragment.getSendCodeView( fragment ).setEnabled( true );
+        BaseUserDelAccountFragment.getSendCodeView( fragment ).setText( 2131755880 );
     }
 
     @Override
     public final void onUpdateTime( int secondsLeft )
     {
         // Each tick shows the remaining seconds, e.g. 42 gives "42s".
-        ViewUtil.setViewText( fragment.getSendCodeView( fragment ), secondsLeft + "s" );
+        ViewUtil.setViewText( BaseUserDelAccountFragment.getSendCodeView( fragment ), secondsLeft + "s" );
     }
 }
