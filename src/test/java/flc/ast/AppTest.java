@@ -4,6 +4,7 @@ import android.app.*;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bytedance.android.openliveplugin.LiveLoadingDialog;
 import com.valtaza.usersys.lib.UserModule;
@@ -25,7 +26,7 @@ import static android.os.Looper.getMainLooper;
 import static android.view.View.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.shadows.ShadowToast.shownToastCount;
+import static org.robolectric.shadows.ShadowToast.*;
 
 @RunWith( RobolectricTestRunner.class )
 public class AppTest
@@ -78,7 +79,7 @@ public class AppTest
         Activity login = open( my, R.id.notLoginView, HostActivity.class );
         click( login, R.id.btnLogin );
         click( login, R.id.btnBind );
-        assertTrue( toasted( "Enter a phone number" ) );
+        assertEquals( "Enter a phone number", toastText( getLatestToast() ) );
         ( (TextView) login.findViewById( R.id.etPhone ) ).setText( "138" );
         click( login, R.id.btnBind );
         assertEquals( -1, shadowOf( login ).getResultCode() );
@@ -108,14 +109,15 @@ public class AppTest
             click( center, R.id.ivUserHead );
             shadowOf( center ).receiveResult( shadowOf( center ).getNextStartedActivity(), -1, new Intent().setData( Uri.fromFile( new File( file ) ) ) );
         }
-        assertTrue( toasted( "Avatar updated" ) && toasted( "Avatar upload failed" ) );
+        assertTrue( toasted( "Avatar updated" ) );
+        assertEquals( "Avatar upload failed", toastText( getLatestToast() ) );
         for ( String nickname : new String[]{ "Neo", "" } )
         {
             ( (TextView) center.findViewById( R.id.etNickname ) ).setText( nickname );
             click( center, R.id.btnSave );
         }
         check( center, R.id.tvUserName, "Neo" );
-        assertTrue( toasted( "Enter a nickname" ) );
+        assertEquals( "Enter a nickname", toastText( getLatestToast() ) );
         for ( int button : new int[]{ AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE } )
         {
             assertEquals( VISIBLE, center.findViewById( R.id.loginViews ).getVisibility() );
@@ -156,7 +158,7 @@ public class AppTest
         new ThirdLoginResultCallback( new BaseThirdLoginFragment() ).onFailure( 1, "3" );
         new AccountDeletionCallback( new BaseUserDelAccountFragment(), 0 ).onResult( 1, "4", null );
         assertEquals( 4, shownToastCount() );
-        assertTrue( toasted( "4" ) );
+        assertEquals( "4", toastText( getLatestToast() ) );
     }
 
     private static <T extends Activity> T start( Class<T> page, Intent intent )
@@ -188,7 +190,12 @@ public class AppTest
 
     private static boolean toasted( String text )
     {
-        return shadowOf( RuntimeEnvironment.getApplication() ).getShownToasts().stream().anyMatch( toast -> text.equals( ( (TextView) toast.getView().findViewById( android.R.id.message ) ).getText().toString() ) );
+        return shadowOf( RuntimeEnvironment.getApplication() ).getShownToasts().stream().anyMatch( toast -> text.equals( toastText( toast ) ) );
+    }
+
+    private static String toastText( Toast toast )
+    {
+        return ( (TextView) toast.getView().findViewById( android.R.id.message ) ).getText().toString();
     }
 
     private static User user()
